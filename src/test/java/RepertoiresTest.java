@@ -32,7 +32,7 @@ public class RepertoiresTest {
 	}
 
 	@Test
-	public void repertoireIlisibleAfficheSonNomSeul() {
+	public void repertoireIllisibleAfficheSonNomSeul() {
 		File illisible = new File("illisible") {
 			public boolean isDirectory() {
 				return true;
