@@ -4,19 +4,23 @@
  * the first argument.
  */
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 
 public class Repertoires {
 
 	private File valeur;
 	/**
-	 * Null for a plain file and a list for a directory, which is empty if nothing could be listed;
+	 * Null for a plain file or a link back to a parent directory, and a list for a directory, which
+	 * is empty if nothing could be listed;
 	 * toString stops recursing on null.
 	 */
 	private ArrayList<Repertoires> fils; 
 	
 	public Repertoires(File f) {
-		if (f.isDirectory() == false) {
+		if (f.isDirectory() == false || pointeVersUnParent(f)) {
 			fils = null;
 			valeur = f;
 		}
@@ -37,6 +41,23 @@ public class Repertoires {
 		}
 	}
 
+	// True for a symbolic link to one of the directories above it, which would be walked without end.
+	private static boolean pointeVersUnParent(File f) {
+		if (Files.isSymbolicLink(f.toPath())) {
+			try {
+				Path cible = f.toPath().toRealPath();
+				for (Path parent = f.toPath().toAbsolutePath().normalize().getParent(); parent != null; parent = parent.getParent()) {
+					if (parent.toRealPath().equals(cible)) {
+						return true;
+					}
+				}
+			}
+			catch (IOException e) {
+			}
+		}
+		return false;
+	}
+
 	//Arborescence indentée de deux espaces par niveau
 	public String toString(int niveau) {
 		String ecart = "";
@@ -54,6 +75,10 @@ public class Repertoires {
 	}
 
 	public static void main(String[] args) {		
+		if (args.length == 0) {
+			System.err.println("Usage: java Repertoires PATH");
+			System.exit(1);
+		}
 		Repertoires chemin = new Repertoires(new File(args[0]));
 		System.out.println(chemin.toString(0));
 	}
