@@ -65,13 +65,13 @@ public class Repertoires {
 		for (int i = 0; i != niveau; i++) {
 			ecart = ecart + "  ";
 		}
-		String abcd = ecart + valeur.getName() + "\n";	
+		String arborescence = ecart + valeur.getName() + "\n";	
 		if (fils != null){
 			for(Repertoires repertoires : this.fils) {
-				abcd = abcd + repertoires.toString(niveau+1);
+				arborescence = arborescence + repertoires.toString(niveau+1);
 			}
 		}
-		return abcd;
+		return arborescence;
 	}
 
 	public static void main(String[] args) {		
